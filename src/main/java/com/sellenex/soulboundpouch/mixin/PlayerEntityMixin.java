@@ -26,7 +26,7 @@ public class PlayerEntityMixin {
      * Runs before the drop logic, so any pouch removed here is already gone when the inventory is
      * dropped, and the RETURN hook below gives it back.
      */
-    @Inject(method = "dropInventory", at = @At("HEAD"))
+    @Inject(method = "method_16078", at = @At("HEAD"))
     private void onDropInventory(CallbackInfo ci) {
         // Clearing first means a list left over from an earlier call that never reached RETURN is
         // thrown away instead of being returned a second time.
@@ -64,7 +64,7 @@ public class PlayerEntityMixin {
         }
     }
 
-    @Inject(method = "dropInventory", at = @At("RETURN"))
+    @Inject(method = "method_16078", at = @At("RETURN"))
     private void afterDropInventory(CallbackInfo ci) {
         if (soulboundItems.isEmpty()) return;
 
