@@ -21,8 +21,9 @@ public class Main {
 
 		class_1657 player = new class_1657(new class_1937(false));
 		class_1661 inventory = player.method_31548();
-		for (String id : new String[] {"soulboundpouch:soulbound_pouch", "soulboundpouch:greater_soulbound_pouch"})
-			player.method_7270(new class_1799(class_7923.field_41178.get(new class_2960(id))));
+		class_1792 pouchItem = class_7923.field_41178.get(new class_2960("soulboundpouch:soulbound_pouch"));
+		player.method_7270(new class_1799(pouchItem));
+		player.method_7270(new class_1799(class_7923.field_41178.get(new class_2960("soulboundpouch:greater_soulbound_pouch"))));
 		player.method_7270(new class_1799(DIRT, 16));
 		player.method_7270(new class_1799(DIAMOND, 3));
 		player.method_7270(new class_1799(SHULKER_BOX));
@@ -43,7 +44,7 @@ public class Main {
 		player.closeHandledScreen();
 		System.out.println("Inventory after the upgrade: " + inventory.field_7547.subList(0, 5));
 
-		inventory.field_7544.set(0, new class_1799(class_7923.field_41178.get(new class_2960("soulboundpouch:soulbound_pouch"))));
+		inventory.field_7544.set(0, new class_1799(pouchItem));
 		inventory.field_7548.set(3, inventory.field_7547.set(1, class_1799.field_8037));
 		player.onDeath();
 		System.out.println("Died; dropped " + player.method_37908().dropped + "; kept " + inventory.field_7547.subList(0, 5));

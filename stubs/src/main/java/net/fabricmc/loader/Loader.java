@@ -23,6 +23,8 @@ import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public class Loader {
+	private static List<JsonObject> mods;
+
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		MixinBootstrap.init();
 		MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
@@ -63,7 +65,8 @@ public class Loader {
 	}
 
 	private static List<JsonObject> mods() throws Exception {
-		List<JsonObject> mods = new ArrayList<>();
+		if (mods != null) return mods;
+		mods = new ArrayList<>();
 		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
 			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
 				mods.add(new JsonParser().parse(reader).getAsJsonObject());
