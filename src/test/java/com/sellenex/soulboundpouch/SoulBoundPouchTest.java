@@ -64,11 +64,12 @@ class SoulBoundPouchTest {
 
 	@Test
 	void pouchesHoldOneGlintAndHaveNamesAndModels() throws Exception {
+		String lang = lang();
 		for (class_1792 item : List.of(pouch, greater)) {
 			String name = class_7923.field_41178.getId(item).path();
 			assertEquals(1, item.maxCount);
 			assertTrue(item.method_7886(new class_1799(item)));
-			assertTrue(lang().contains("\"item.soulboundpouch." + name + "\""));
+			assertTrue(lang.contains("\"item.soulboundpouch." + name + "\""));
 			assertNotNull(getClass().getResource("/assets/soulboundpouch/models/item/" + name + ".json"));
 			assertNotNull(getClass().getResource("/assets/soulboundpouch/textures/item/" + name + ".png"));
 		}
