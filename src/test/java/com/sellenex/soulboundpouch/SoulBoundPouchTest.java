@@ -93,7 +93,12 @@ class SoulBoundPouchTest {
 		player.closeHandledScreen();
 		assertEquals("[{Slot=" + (slots - 1) + ", id=minecraft:dirt, Count=5}]", contents(player, 0));
 		player.useItem(class_1268.MAIN_HAND);
-		assertEquals("5 minecraft:dirt", player.field_7512.field_7761.get(slots - 1).getStack().toString());
+		assertEquals("5 minecraft:dirt", player.field_7512.field_7761.get(slots - 1).method_7677().toString());
+		assertTrue(player.field_7512.move(slots - 1, slots + 28));
+		player.field_7512.method_7593(slots + 27, 0, class_1713.field_7795, player);
+		player.closeHandledScreen();
+		assertEquals("[]", player.method_37908().dropped.toString());
+		assertEquals("[]", contents(player, 0));
 	}
 
 	@Test
@@ -105,7 +110,7 @@ class SoulBoundPouchTest {
 	void pouchSkipsOutOfRangeSlotsAndOpensNothingOnTheClient() {
 		class_1657 player = player(false, filled(pouch, new class_1799(Main.DIRT), 9));
 		player.useItem(class_1268.MAIN_HAND);
-		assertTrue(player.field_7512.field_7761.subList(0, 9).stream().allMatch(slot -> slot.getStack().method_7960()));
+		assertTrue(player.field_7512.field_7761.subList(0, 9).stream().allMatch(slot -> slot.method_7677().method_7960()));
 		class_1657 client = player(true, new class_1799(pouch));
 		client.useItem(class_1268.MAIN_HAND);
 		assertNull(client.field_7512);
@@ -117,7 +122,7 @@ class SoulBoundPouchTest {
 		player.useItem(class_1268.MAIN_HAND);
 		class_1703 handler = player.field_7512;
 		for (int from = 37; from <= 39; from++) assertFalse(handler.move(from, 0));
-		for (int slot = 0; slot < 3; slot++) handler.field_7761.get(slot).setStack(handler.field_7761.get(37 + slot).getStack());
+		for (int slot = 0; slot < 3; slot++) handler.field_7761.get(slot).setStack(handler.field_7761.get(37 + slot).method_7677());
 		player.closeHandledScreen();
 		assertEquals("[]", contents(player, 0));
 	}
@@ -131,7 +136,7 @@ class SoulBoundPouchTest {
 	void usingAnEmptyGreaterPouchTakesTheFirstFilledPouch() {
 		class_1657 player = player(false, new class_1799(greater), new class_1799(pouch), filled(pouch, new class_1799(Main.DIRT), 2), filled(pouch, new class_1799(Main.DIAMOND), 3));
 		player.useItem(class_1268.MAIN_HAND);
-		assertEquals("1 minecraft:dirt", player.field_7512.field_7761.get(2).getStack().toString());
+		assertEquals("1 minecraft:dirt", player.field_7512.field_7761.get(2).method_7677().toString());
 		assertTrue(player.method_31548().method_5438(2).method_7960());
 		assertSame(pouch, player.method_31548().method_5438(1).method_7909());
 		assertEquals("[{Slot=3, id=minecraft:diamond, Count=1}]", contents(player, 3));

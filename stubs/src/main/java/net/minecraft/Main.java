@@ -40,7 +40,7 @@ public class Main {
 		inventory.selected = 1;
 		player.useItem(class_1268.MAIN_HAND);
 		class_1703 greater = player.field_7512;
-		System.out.println("Opened " + player.screenTitle.text() + " with " + (greater.field_7761.size() - 36) + " slots; slot 0 " + greater.field_7761.get(0).getStack() + ", slot 4 " + greater.field_7761.get(4).getStack());
+		System.out.println("Opened " + player.screenTitle.text() + " with " + (greater.field_7761.size() - 36) + " slots; slot 0 " + greater.field_7761.get(0).method_7677() + ", slot 4 " + greater.field_7761.get(4).method_7677());
 		player.closeHandledScreen();
 		System.out.println("Inventory after the upgrade: " + inventory.field_7547.subList(0, 5));
 

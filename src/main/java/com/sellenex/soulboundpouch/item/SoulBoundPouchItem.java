@@ -8,6 +8,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
 import net.minecraft.class_1707;
+import net.minecraft.class_1713;
 import net.minecraft.class_1735;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
@@ -81,6 +82,15 @@ public class SoulBoundPouchItem extends class_1792 {
                         }
                         class_2487 nbt = stack.method_7948();
                         nbt.method_10566(ITEMS_KEY, nbtList);
+                    }
+
+                    @Override
+                    public void method_7593(int slotIndex, int button, class_1713 actionType, class_1657 player) {
+                        // The open pouch stays put, so no moved copy keeps its old contents.
+                        if (slotIndex >= 0 && field_7761.get(slotIndex).method_7677() == stack || actionType == class_1713.field_7791 && playerInventory.method_5438(button) == stack) {
+                            return;
+                        }
+                        super.method_7593(slotIndex, button, actionType, player);
                     }
                 };
                 // Replaces the first 9 handler slots in place, keeping their positions. The player
