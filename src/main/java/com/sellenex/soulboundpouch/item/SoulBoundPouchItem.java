@@ -72,8 +72,8 @@ public class SoulBoundPouchItem extends class_1792 {
                         class_2499 nbtList = new class_2499();
                         for (int i = 0; i < inventory.method_5439(); i++) {
                             class_1799 slotStack = inventory.method_5438(i);
-                            if (!slotStack.method_7960() && !((Object)slotStack.method_7909() instanceof SoulBoundPouchItem) && !((Object)slotStack.method_7909() instanceof GreaterSoulBoundPouchItem) &&
-                                    !((Object)slotStack.method_7909() instanceof class_1747 && ((class_1747)slotStack.method_7909()).method_7711() instanceof class_2480)) {
+                            if (!slotStack.method_7960() && !(slotStack.method_7909() instanceof SoulBoundPouchItem) && !(slotStack.method_7909() instanceof GreaterSoulBoundPouchItem) &&
+                                    !(slotStack.method_7909() instanceof class_1747 && ((class_1747)slotStack.method_7909()).method_7711() instanceof class_2480)) {
                                 class_2487 itemTag = new class_2487();
                                 itemTag.method_10569("Slot", i);
                                 slotStack.method_7953(itemTag);
@@ -96,18 +96,17 @@ public class SoulBoundPouchItem extends class_1792 {
                 // Replaces the first 9 handler slots in place, keeping their positions. The player
                 // inventory slots after them keep their default behaviour.
                 for (int i = 0; i < 9; i++) {
-                    int slotIndex = i;
                     class_1735 oldSlot = handler.field_7761.get(i);
-                    class_1735 newSlot = new class_1735(inventory, slotIndex, oldSlot.field_7873, oldSlot.field_7872) {
+                    class_1735 newSlot = new class_1735(inventory, i, oldSlot.field_7873, oldSlot.field_7872) {
                         @Override
                         public boolean method_7680(class_1799 stack) {
-                            if ((Object)stack.method_7909() instanceof SoulBoundPouchItem) {
+                            if (stack.method_7909() instanceof SoulBoundPouchItem) {
                                 return false;
                             }
-                            if ((Object)stack.method_7909() instanceof GreaterSoulBoundPouchItem) {
+                            if (stack.method_7909() instanceof GreaterSoulBoundPouchItem) {
                                 return false;
                             }
-                            if ((Object)stack.method_7909() instanceof class_1747 && ((class_1747)stack.method_7909()).method_7711() instanceof class_2480) {
+                            if (stack.method_7909() instanceof class_1747 && ((class_1747)stack.method_7909()).method_7711() instanceof class_2480) {
                                 return false;
                             }
                             return true;
